@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import tool.master.hdvideoplayer.fragments.FolderFragment;
+import tool.master.hdvideoplayer.fragments.RecentFragments;
 import tool.master.hdvideoplayer.fragments.VideosFragment;
 
 public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
@@ -221,7 +222,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * recentIv and videoIv also send their clicks here, but only folderIv is acted on.
+     * The three tabs send their clicks here: each names itself in Glob.frmname and shows its
+     * fragment.
      */
     @Override
     public void onClick(View v) {
@@ -233,6 +235,14 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             FolderFragment folderFragment = new FolderFragment();
             fragmentTransaction1.replace(R.id.flyt_show_frag, folderFragment);
             fragmentTransaction1.commit();
+        }
+        if (v.getId() == R.id.recentIv) {
+            Glob.frmname = "recentIv";
+            getSupportFragmentManager().beginTransaction().replace(R.id.flyt_show_frag, new RecentFragments()).commit();
+        }
+        if (v.getId() == R.id.videoIv) {
+            Glob.frmname = "videoIv";
+            getSupportFragmentManager().beginTransaction().replace(R.id.flyt_show_frag, new VideosFragment()).commit();
         }
     }
 

@@ -30,7 +30,7 @@ public class SystemMediaQuery {
                 MediaStore.Video.VideoColumns.DISPLAY_NAME,
                 MediaStore.Video.Media.DATA,
                 MediaStore.Video.Media.TITLE,
-                MediaStore.Video.Thumbnails.MINI_THUMB_MAGIC,
+                MediaStore.Video.VideoColumns.MINI_THUMB_MAGIC,
                 MediaStore.Video.Media.DURATION};
 
         ContentResolver resolver = mContext.getContentResolver();

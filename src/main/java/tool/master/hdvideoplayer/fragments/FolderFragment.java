@@ -227,6 +227,7 @@ public class FolderFragment extends Fragment {
 
             // This runs on the main thread, so the grid adapter can be set here.
             getFolders(playerItemDataList);
+            updateUI(playerItemDataList);
             super.onPostExecute(playerItemDataList);
         }
     }

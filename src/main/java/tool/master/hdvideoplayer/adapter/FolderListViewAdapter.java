@@ -1,0 +1,58 @@
+package tool.master.hdvideoplayer.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import tool.master.hdvideoplayer.FolderItem;
+import tool.master.hdvideoplayer.R;
+
+/**
+ * Grid cells of the folder screen: each folder's name and number of videos.
+ */
+public class FolderListViewAdapter extends BaseAdapter {
+
+    private final Activity activity;
+    private final ArrayList<FolderItem> folderList;
+
+    public FolderListViewAdapter(Activity activity, ArrayList<FolderItem> folderList) {
+        this.activity = activity;
+        this.folderList = folderList;
+    }
+
+    @Override
+    public int getCount() {
+        return folderList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return folderList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = activity.getLayoutInflater().inflate(R.layout.folder_item, parent, false);
+        }
+        bindFolder(convertView, folderList.get(position));
+        return convertView;
+    }
+
+    /**
+     * Shows a folder's name and its number of videos in a folder_item view.
+     */
+    static void bindFolder(View view, FolderItem folder) {
+        ((TextView) view.findViewById(R.id.folder_name)).setText(folder.getname());
+        ((TextView) view.findViewById(R.id.folder_count)).setText(String.valueOf(folder.videoList.size()));
+    }
+}
