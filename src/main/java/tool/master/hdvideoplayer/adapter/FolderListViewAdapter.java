@@ -1,9 +1,10 @@
 package tool.master.hdvideoplayer.adapter;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -14,37 +15,18 @@ import tool.master.hdvideoplayer.R;
 /**
  * Grid cells of the folder screen: each folder's name and number of videos.
  */
-public class FolderListViewAdapter extends BaseAdapter {
-
-    private final Activity activity;
-    private final ArrayList<FolderItem> folderList;
+public class FolderListViewAdapter extends ArrayAdapter<FolderItem> {
 
     public FolderListViewAdapter(Activity activity, ArrayList<FolderItem> folderList) {
-        this.activity = activity;
-        this.folderList = folderList;
-    }
-
-    @Override
-    public int getCount() {
-        return folderList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return folderList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(activity, R.layout.folder_item, folderList);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = activity.getLayoutInflater().inflate(R.layout.folder_item, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.folder_item, parent, false);
         }
-        bindFolder(convertView, folderList.get(position));
+        bindFolder(convertView, getItem(position));
         return convertView;
     }
 
