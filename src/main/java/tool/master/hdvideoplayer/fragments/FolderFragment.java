@@ -225,7 +225,7 @@ public class FolderFragment extends Fragment {
         @Override
         protected void onPostExecute(ArrayList<Video> playerItemDataList) {
 
-            // This runs on the main thread, so the grid adapter can be set here.
+            // This runs on the main thread, so the grid and list adapters can be set here.
             getFolders(playerItemDataList);
             updateUI(playerItemDataList);
             super.onPostExecute(playerItemDataList);
