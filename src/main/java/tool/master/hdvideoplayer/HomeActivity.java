@@ -95,72 +95,72 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         videoIv = findViewById(R.id.videoIv);
         videoIv.setOnClickListener(this);
 
-        // Themes 1 to 8 give the bar a drawable and 9 to 16 a fixed color. The status bar always
-        // takes R.color.thN for theme N.
+        // Themes 1 to 8 give the bar a drawable and 9 to 16 a fixed color. From API 21 on, where
+        // window is set, the status bar takes R.color.thN for theme N.
         if (th_id == 1) {
             lin_th_bg.setBackgroundResource(R.drawable.th1);
-            window.setStatusBarColor(getResources().getColor(R.color.th1));
+            if (window != null) window.setStatusBarColor(getResources().getColor(R.color.th1));
         }
         if (th_id == 2) {
             lin_th_bg.setBackgroundResource(R.drawable.th2);
-            window.setStatusBarColor(getResources().getColor(R.color.th2));
+            if (window != null) window.setStatusBarColor(getResources().getColor(R.color.th2));
         }
         if (th_id == 3) {
             lin_th_bg.setBackgroundResource(R.drawable.th3);
-            window.setStatusBarColor(getResources().getColor(R.color.th3));
+            if (window != null) window.setStatusBarColor(getResources().getColor(R.color.th3));
         }
         if (th_id == 4) {
             lin_th_bg.setBackgroundResource(R.drawable.th4);
-            window.setStatusBarColor(getResources().getColor(R.color.th4));
+            if (window != null) window.setStatusBarColor(getResources().getColor(R.color.th4));
         }
         if (th_id == 5) {
             lin_th_bg.setBackgroundResource(R.drawable.th5);
-            window.setStatusBarColor(getResources().getColor(R.color.th5));
+            if (window != null) window.setStatusBarColor(getResources().getColor(R.color.th5));
         }
         if (th_id == 6) {
             lin_th_bg.setBackgroundResource(R.drawable.th6);
-            window.setStatusBarColor(getResources().getColor(R.color.th6));
+            if (window != null) window.setStatusBarColor(getResources().getColor(R.color.th6));
 
         }
         if (th_id == 7) {
             lin_th_bg.setBackgroundResource(R.drawable.th7);
-            window.setStatusBarColor(getResources().getColor(R.color.th7));
+            if (window != null) window.setStatusBarColor(getResources().getColor(R.color.th7));
         }
         if (th_id == 8) {
             lin_th_bg.setBackgroundResource(R.drawable.th8);
-            window.setStatusBarColor(getResources().getColor(R.color.th8));
+            if (window != null) window.setStatusBarColor(getResources().getColor(R.color.th8));
         }
         if (th_id == 9) {
             lin_th_bg.setBackgroundColor(Color.parseColor("#009688"));
-            window.setStatusBarColor(getResources().getColor(R.color.th9));
+            if (window != null) window.setStatusBarColor(getResources().getColor(R.color.th9));
         }
         if (th_id == 10) {
             lin_th_bg.setBackgroundColor(Color.parseColor("#e91e63"));
-            window.setStatusBarColor(getResources().getColor(R.color.th10));
+            if (window != null) window.setStatusBarColor(getResources().getColor(R.color.th10));
         }
         if (th_id == 11) {
             lin_th_bg.setBackgroundColor(Color.parseColor("#ffc107"));
-            window.setStatusBarColor(getResources().getColor(R.color.th11));
+            if (window != null) window.setStatusBarColor(getResources().getColor(R.color.th11));
         }
         if (th_id == 12) {
             lin_th_bg.setBackgroundColor(Color.parseColor("#ca3be3"));
-            window.setStatusBarColor(getResources().getColor(R.color.th12));
+            if (window != null) window.setStatusBarColor(getResources().getColor(R.color.th12));
         }
         if (th_id == 13) {
             lin_th_bg.setBackgroundColor(Color.parseColor("#673ab7"));
-            window.setStatusBarColor(getResources().getColor(R.color.th13));
+            if (window != null) window.setStatusBarColor(getResources().getColor(R.color.th13));
         }
         if (th_id == 14) {
             lin_th_bg.setBackgroundColor(Color.parseColor("#00bcd4"));
-            window.setStatusBarColor(getResources().getColor(R.color.th14));
+            if (window != null) window.setStatusBarColor(getResources().getColor(R.color.th14));
         }
         if (th_id == 15) {
             lin_th_bg.setBackgroundColor(Color.parseColor("#f56f40"));
-            window.setStatusBarColor(getResources().getColor(R.color.th15));
+            if (window != null) window.setStatusBarColor(getResources().getColor(R.color.th15));
         }
         if (th_id == 16) {
             lin_th_bg.setBackgroundColor(Color.parseColor("#795548"));
-            window.setStatusBarColor(getResources().getColor(R.color.th16));
+            if (window != null) window.setStatusBarColor(getResources().getColor(R.color.th16));
         }
 
         // Opens the theme screen, then shows an interstitial only if one has finished loading.
