@@ -2,6 +2,7 @@ package tool.master.hdvideoplayer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -31,6 +33,12 @@ public class RulesTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    private static void assertNoCursorLeftOpen() {
+        for (Throwable open : ShadowCloseGuard.getErrors()) {
+            assertFalse(open.getMessage(), String.valueOf(open.getMessage()).contains("Cursor"));
+        }
+    }
+
     @Test
     public void recentKeepsTenRowsDroppingEveryRowOfTheOldestPath() {
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
@@ -45,6 +53,7 @@ public class RulesTest {
         assertEquals(9, recent.size());
         assertEquals("/b", recent.get(0).getPath());
         assertEquals("/j", recent.get(8).getPath());
+        assertNoCursorLeftOpen();
     }
 
     @Test
@@ -60,6 +69,7 @@ public class RulesTest {
                 + " " + videos.get(0).getParentFolder() + " " + videos.get(0).getDuration());
         assertEquals("/sdcard/DCIM/Cam Cam", videos.get(1).getParentPath() + " " + videos.get(1).getParentFolder());
         assertEquals("/a", SystemMediaQuery.getParentDirPath("/a/b/"));
+        assertNoCursorLeftOpen();
     }
 
     @Test

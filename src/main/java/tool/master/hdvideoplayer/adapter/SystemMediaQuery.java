@@ -62,6 +62,7 @@ public class SystemMediaQuery {
                 songList.add(playerItemData);
                 cursor.moveToNext();
             }
+            cursor.close();
         }
 
         final Uri MEDIA_INTERNAL_URI = MediaStore.Video.Media.INTERNAL_CONTENT_URI;
@@ -84,6 +85,7 @@ public class SystemMediaQuery {
                 songList.add(playerItemData);
                 cursor.moveToNext();
             }
+            cursor.close();
         }
 
         return songList;

@@ -107,6 +107,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(videoData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
