@@ -107,6 +107,11 @@ public class JobsTest {
         View dcim = grid.getAdapter().getView(1, null, grid);
         assertEquals("Movies 2", text(movies, R.id.folder_name) + " " + text(movies, R.id.folder_count));
         assertEquals("DCIM 1", text(dcim, R.id.folder_name) + " " + text(dcim, R.id.folder_count));
+
+        home.findViewById(R.id.folderIv).performClick();
+        home.findViewById(R.id.videoIv).performClick();
+        settle();
+        assertTrue(shown() instanceof VideosFragment);
     }
 
     @Test

@@ -219,13 +219,18 @@ public class FolderFragment extends Fragment {
 
         @Override
         protected ArrayList<Video> doInBackground(Void... voids) {
-            return SystemMediaQuery.getTrackList(getActivity());
+            // The context taken in onCreateView stays set if the fragment leaves its activity
+            // while this runs; getActivity() would then be null.
+            return SystemMediaQuery.getTrackList(context);
         }
 
         @Override
         protected void onPostExecute(ArrayList<Video> playerItemDataList) {
 
-            // This runs on the main thread, so the grid and list adapters can be set here.
+            // This runs on the main thread, so the grid and list adapters can be set here, unless
+            // the fragment has left its activity meanwhile.
+            if (getActivity() == null)
+                return;
             getFolders(playerItemDataList);
             updateUI(playerItemDataList);
             super.onPostExecute(playerItemDataList);
