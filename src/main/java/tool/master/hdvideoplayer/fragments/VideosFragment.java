@@ -78,13 +78,13 @@ public class VideosFragment extends Fragment {
                     //file exists in database
                     if (path1.equals(path2)) {
                         isExist = true;
-                        isExist = false;
                         break;
                     }
                 }
 
-                //insert in db for showing in recent files
-                db.addUserDetail(arrayList_video.get(position).getPath(), arrayList_video.get(position).getTitle(), arrayList_video.get(position).getDuration());
+                //insert in db for showing in recent files, once per file
+                if (!isExist)
+                    db.addUserDetail(arrayList_video.get(position).getPath(), arrayList_video.get(position).getTitle(), arrayList_video.get(position).getDuration());
 
                 // The player gets the whole list plus the tapped index, so position must index
                 // arrayList_video as it was when tapped.
@@ -125,9 +125,10 @@ public class VideosFragment extends Fragment {
                 String file_path = cursor.getString(0);
                 String file_name = cursor.getString(1);
                 String file_duration = cursor.getInt(2) + "";
-                int file_size = cursor.getInt(3);
+                long file_size = cursor.getLong(3);
                 DecimalFormat f = new DecimalFormat("0.00");
-                // The first division is on ints, so 5,242,880 bytes becomes 5120 and then "5.00".
+                // The first division is on whole numbers, so 5,242,880 bytes becomes 5120 and then
+                // "5.00".
                 String file_size_mb = f.format(file_size / 1024 / 1024.0F);
                 Log.d("VIDEO", file_size_mb + "");
                 // Milliseconds to mm:ss. For example, 125,000 ms gives 2 minutes and 125 - 120 = 5
