@@ -139,6 +139,12 @@ public class ListActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        sqLiteDatabase.close();
+        super.onDestroy();
+    }
+
     protected int getLayoutResource() {
         return R.layout.activity_list;
     }

@@ -143,4 +143,10 @@ public  class ListFragment extends Fragment {
         // getView() is non-null here because onCreateView returned a view.
         this.getView().setOnKeyListener(new BackKeyListener());
     }
+
+    @Override
+    public void onDestroyView() {
+        sqLiteDatabase.close();
+        super.onDestroyView();
+    }
 }
