@@ -82,9 +82,9 @@ public class ListActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back first collapses an open search. Only when search is already collapsed does it
-        // finish with RESULT_OK (-1).
+        // finish with RESULT_OK.
         if (searchView.isIconified()) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         } else {
             searchView.setIconified(true);

@@ -56,7 +56,7 @@ public  class ListFragment extends Fragment {
 
         // The table is created only if it does not exist, so recreating the view leaves earlier
         // rows in place.
-        sqLiteDatabase = context.openOrCreateDatabase("max player", 0x10000000, null);
+        sqLiteDatabase = context.openOrCreateDatabase("max player", SQLiteDatabase.CREATE_IF_NECESSARY, null);
         sqLiteDatabase.execSQL("create table if not exists maxplayer(id text ,time integer)");
 
         rList = view.findViewById(R.id.rvList);
