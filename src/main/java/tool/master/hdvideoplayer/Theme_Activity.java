@@ -80,7 +80,7 @@ public class Theme_Activity extends AppCompatActivity {
         // Every findViewById below depends on this layout. Called before setContentView, they
         // would all return null and the later setText and setBackgroundResource calls would throw.
         setContentView(R.layout.theme_activity);
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         // getSupportActionBar on the next line returns this toolbar only because it was installed
         // here first.
         setSupportActionBar(toolbar);
@@ -98,56 +98,56 @@ public class Theme_Activity extends AppCompatActivity {
         // The editor is taken once here and shared by all sixteen click handlers below.
         editor = spref1.edit();
 
-        lin_th1 = (LinearLayout) findViewById(R.id.lin_th1);
-        lin_th2 = (LinearLayout) findViewById(R.id.lin_th2);
-        lin_th3 = (LinearLayout) findViewById(R.id.lin_th3);
-        lin_th4 = (LinearLayout) findViewById(R.id.lin_th4);
-        lin_th5 = (LinearLayout) findViewById(R.id.lin_th5);
-        lin_th6 = (LinearLayout) findViewById(R.id.lin_th6);
-        lin_th7 = (LinearLayout) findViewById(R.id.lin_th7);
-        lin_th8 = (LinearLayout) findViewById(R.id.lin_th8);
-        lin_th9 = (LinearLayout) findViewById(R.id.lin_th9);
-        lin_th10 = (LinearLayout) findViewById(R.id.lin_th10);
-        lin_th11 = (LinearLayout) findViewById(R.id.lin_th11);
-        lin_th12 = (LinearLayout) findViewById(R.id.lin_th12);
-        lin_th13 = (LinearLayout) findViewById(R.id.lin_th13);
-        lin_th14 = (LinearLayout) findViewById(R.id.lin_th14);
-        lin_th15 = (LinearLayout) findViewById(R.id.lin_th15);
-        lin_th16 = (LinearLayout) findViewById(R.id.lin_th16);
+        lin_th1 = findViewById(R.id.lin_th1);
+        lin_th2 = findViewById(R.id.lin_th2);
+        lin_th3 = findViewById(R.id.lin_th3);
+        lin_th4 = findViewById(R.id.lin_th4);
+        lin_th5 = findViewById(R.id.lin_th5);
+        lin_th6 = findViewById(R.id.lin_th6);
+        lin_th7 = findViewById(R.id.lin_th7);
+        lin_th8 = findViewById(R.id.lin_th8);
+        lin_th9 = findViewById(R.id.lin_th9);
+        lin_th10 = findViewById(R.id.lin_th10);
+        lin_th11 = findViewById(R.id.lin_th11);
+        lin_th12 = findViewById(R.id.lin_th12);
+        lin_th13 = findViewById(R.id.lin_th13);
+        lin_th14 = findViewById(R.id.lin_th14);
+        lin_th15 = findViewById(R.id.lin_th15);
+        lin_th16 = findViewById(R.id.lin_th16);
 
-        lin_btn1 = (LinearLayout) findViewById(R.id.lin_btn1);
-        lin_btn2 = (LinearLayout) findViewById(R.id.lin_btn2);
-        lin_btn3 = (LinearLayout) findViewById(R.id.lin_btn3);
-        lin_btn4 = (LinearLayout) findViewById(R.id.lin_btn4);
-        lin_btn5 = (LinearLayout) findViewById(R.id.lin_btn5);
-        lin_btn6 = (LinearLayout) findViewById(R.id.lin_btn6);
-        lin_btn7 = (LinearLayout) findViewById(R.id.lin_btn7);
-        lin_btn8 = (LinearLayout) findViewById(R.id.lin_btn8);
-        lin_btn9 = (LinearLayout) findViewById(R.id.lin_btn9);
-        lin_btn10 = (LinearLayout) findViewById(R.id.lin_btn10);
-        lin_btn11 = (LinearLayout) findViewById(R.id.lin_btn11);
-        lin_btn12 = (LinearLayout) findViewById(R.id.lin_btn12);
-        lin_btn13 = (LinearLayout) findViewById(R.id.lin_btn13);
-        lin_btn14 = (LinearLayout) findViewById(R.id.lin_btn14);
-        lin_btn15 = (LinearLayout) findViewById(R.id.lin_btn15);
-        lin_btn16 = (LinearLayout) findViewById(R.id.lin_btn16);
+        lin_btn1 = findViewById(R.id.lin_btn1);
+        lin_btn2 = findViewById(R.id.lin_btn2);
+        lin_btn3 = findViewById(R.id.lin_btn3);
+        lin_btn4 = findViewById(R.id.lin_btn4);
+        lin_btn5 = findViewById(R.id.lin_btn5);
+        lin_btn6 = findViewById(R.id.lin_btn6);
+        lin_btn7 = findViewById(R.id.lin_btn7);
+        lin_btn8 = findViewById(R.id.lin_btn8);
+        lin_btn9 = findViewById(R.id.lin_btn9);
+        lin_btn10 = findViewById(R.id.lin_btn10);
+        lin_btn11 = findViewById(R.id.lin_btn11);
+        lin_btn12 = findViewById(R.id.lin_btn12);
+        lin_btn13 = findViewById(R.id.lin_btn13);
+        lin_btn14 = findViewById(R.id.lin_btn14);
+        lin_btn15 = findViewById(R.id.lin_btn15);
+        lin_btn16 = findViewById(R.id.lin_btn16);
 
-        txt_th1 = (TextView) findViewById(R.id.txt_th1);
-        txt_th2 = (TextView) findViewById(R.id.txt_th2);
-        txt_th3 = (TextView) findViewById(R.id.txt_th3);
-        txt_th4 = (TextView) findViewById(R.id.txt_th4);
-        txt_th5 = (TextView) findViewById(R.id.txt_th5);
-        txt_th6 = (TextView) findViewById(R.id.txt_th6);
-        txt_th7 = (TextView) findViewById(R.id.txt_th7);
-        txt_th8 = (TextView) findViewById(R.id.txt_th8);
-        txt_th9 = (TextView) findViewById(R.id.txt_th9);
-        txt_th10 = (TextView) findViewById(R.id.txt_th10);
-        txt_th11 = (TextView) findViewById(R.id.txt_th11);
-        txt_th12 = (TextView) findViewById(R.id.txt_th12);
-        txt_th13 = (TextView) findViewById(R.id.txt_th13);
-        txt_th14 = (TextView) findViewById(R.id.txt_th14);
-        txt_th15 = (TextView) findViewById(R.id.txt_th15);
-        txt_th16 = (TextView) findViewById(R.id.txt_th16);
+        txt_th1 = findViewById(R.id.txt_th1);
+        txt_th2 = findViewById(R.id.txt_th2);
+        txt_th3 = findViewById(R.id.txt_th3);
+        txt_th4 = findViewById(R.id.txt_th4);
+        txt_th5 = findViewById(R.id.txt_th5);
+        txt_th6 = findViewById(R.id.txt_th6);
+        txt_th7 = findViewById(R.id.txt_th7);
+        txt_th8 = findViewById(R.id.txt_th8);
+        txt_th9 = findViewById(R.id.txt_th9);
+        txt_th10 = findViewById(R.id.txt_th10);
+        txt_th11 = findViewById(R.id.txt_th11);
+        txt_th12 = findViewById(R.id.txt_th12);
+        txt_th13 = findViewById(R.id.txt_th13);
+        txt_th14 = findViewById(R.id.txt_th14);
+        txt_th15 = findViewById(R.id.txt_th15);
+        txt_th16 = findViewById(R.id.txt_th16);
 
         // Defaults to 1, so on a first run with nothing stored, theme 1 is shown as applied. A
         // stored value outside 1..16 matches none of the branches below, and then no button is

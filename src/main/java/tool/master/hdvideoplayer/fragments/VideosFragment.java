@@ -102,7 +102,7 @@ public class VideosFragment extends Fragment {
     }
 
     protected void intView(View view) {
-        listview_video = (GridView) view.findViewById(R.id.listview_video);
+        listview_video = view.findViewById(R.id.listview_video);
 
     }
 
