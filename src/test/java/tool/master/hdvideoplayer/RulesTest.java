@@ -43,12 +43,12 @@ public class RulesTest {
     public void recentKeepsTenRowsDroppingEveryRowOfTheOldestPath() {
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         for (String path : new String[]{"/a", "/b", "/a", "/c", "/d", "/e", "/f", "/g", "/h"}) {
-            db.addUserDetail(path, path, "1000");
+            db.addRecent(path, path, "1000");
         }
-        db.addUserDetail("/i", "i", "1000");
+        db.addRecent("/i", "i", "1000");
         assertEquals(10, db.getAllRecent().size());
 
-        db.addUserDetail("/j", "j", "1000");
+        db.addRecent("/j", "j", "1000");
         ArrayList<Video> recent = db.getAllRecent();
         assertEquals(9, recent.size());
         assertEquals("/b", recent.get(0).getPath());

@@ -28,7 +28,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     private SQLiteDatabase db;
 
-    private static final String CREATE_TABLE_STUDENTS =  "CREATE TABLE "
+    private static final String CREATE_TABLE_RECENT =  "CREATE TABLE "
             + TABLE_RECENT + "(" + KEY_ID
             + " INTEGER PRIMARY KEY AUTOINCREMENT," + VIDEO_TITLE
             + " TEXT, " + VIDEO_PATH + " TEXT, " + VIDEO_DURATION + " TEXT );";
@@ -36,11 +36,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context)
     {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
-        Log.d("table", CREATE_TABLE_STUDENTS);
+        Log.d("table", CREATE_TABLE_RECENT);
     }
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL(CREATE_TABLE_STUDENTS);
+        db.execSQL(CREATE_TABLE_RECENT);
     }
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
@@ -57,32 +57,31 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * first deletes by the path of the first row read. Paths already present are not merged, so
      * the same video can appear more than once.
      */
-    public long addUserDetail(String path, String title, String duration)
+    public long addRecent(String path, String title, String duration)
     {
 
-        ArrayList<Video> mTrack = new ArrayList<>();
-        mTrack = this.getAllRecent();
-        if (mTrack.size()>=10)
+        ArrayList<Video> recentList = this.getAllRecent();
+        if (recentList.size()>=10)
         {
-            Log.d("Size",String.valueOf(mTrack.size()));
+            Log.d("Size",String.valueOf(recentList.size()));
             // The first row read is treated as the oldest. Deleting by path removes every row with
             // that path, so one call can free more than one slot.
-            this.deleteLastOne(mTrack.get(0).getPath());
+            this.deleteByPath(recentList.get(0).getPath());
 
             SQLiteDatabase db = this.getWritableDatabase();
-            ContentValues creadentials = new ContentValues();
-            creadentials.put(VIDEO_TITLE, title);
-            creadentials.put(VIDEO_PATH, path);
-            creadentials.put(VIDEO_DURATION, duration);
-            return db.insert(TABLE_RECENT, null, creadentials);
+            ContentValues values = new ContentValues();
+            values.put(VIDEO_TITLE, title);
+            values.put(VIDEO_PATH, path);
+            values.put(VIDEO_DURATION, duration);
+            return db.insert(TABLE_RECENT, null, values);
         }
         else {
             db=this.getWritableDatabase();
-            ContentValues creadentials = new ContentValues();
-            creadentials.put(VIDEO_TITLE, title);
-            creadentials.put(VIDEO_PATH, path);
-            creadentials.put(VIDEO_DURATION, duration);
-            return db.insert(TABLE_RECENT, null, creadentials);
+            ContentValues values = new ContentValues();
+            values.put(VIDEO_TITLE, title);
+            values.put(VIDEO_PATH, path);
+            values.put(VIDEO_DURATION, duration);
+            return db.insert(TABLE_RECENT, null, values);
         }
 
     }
@@ -114,7 +113,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Removes all rows whose path matches exactly, not just one of them.
      */
-    public void deleteLastOne(String path)
+    public void deleteByPath(String path)
     {
         SQLiteDatabase db = this.getWritableDatabase();
 

@@ -84,7 +84,7 @@ public class VideosFragment extends Fragment {
 
                 //insert in db for showing in recent files, once per file
                 if (!isExist)
-                    db.addUserDetail(arrayList_video.get(position).getPath(), arrayList_video.get(position).getTitle(), arrayList_video.get(position).getDuration());
+                    db.addRecent(arrayList_video.get(position).getPath(), arrayList_video.get(position).getTitle(), arrayList_video.get(position).getDuration());
 
                 // The player gets the whole list plus the tapped index, so position must index
                 // arrayList_video as it was when tapped.
