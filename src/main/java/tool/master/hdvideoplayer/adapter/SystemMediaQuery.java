@@ -3,7 +3,6 @@ package tool.master.hdvideoplayer.adapter;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
-import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.File;
@@ -24,7 +23,7 @@ public class SystemMediaQuery {
      */
     public static ArrayList<Video> getTrackList(Context mContext)
     {
-        ArrayList<Video> songList = new ArrayList<>();
+        ArrayList<Video> videoList = new ArrayList<>();
         final String[] projection = new String[]{
                 MediaStore.Video.Media._ID,
                 MediaStore.Video.VideoColumns.DISPLAY_NAME,
@@ -34,9 +33,7 @@ public class SystemMediaQuery {
                 MediaStore.Video.Media.DURATION};
 
         ContentResolver resolver = mContext.getContentResolver();
-        Cursor cursor = null;
-
-        cursor = resolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,projection,null,null,null);
+        Cursor cursor = resolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,projection,null,null,null);
 
         if(cursor!=null)
         {
@@ -45,12 +42,12 @@ public class SystemMediaQuery {
             {
 
                 Video playerItemData = new Video();
-                int idinx = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE);
-                String name = cursor.getString(idinx);
+                int titleIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE);
+                String name = cursor.getString(titleIndex);
                 // The title is set only when the column is non-null, so such rows keep Video's
                 // default title. The internal-volume loop below sets it unconditionally.
                 if(name!=null) {
-                    playerItemData.setTitle(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE)));
+                    playerItemData.setTitle(name);
                 }
                 playerItemData.setPath(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
                 // Both folder fields come from the DATA path. For example, "/sdcard/Movies/a.mp4"
@@ -59,15 +56,13 @@ public class SystemMediaQuery {
                 playerItemData.setParentFolder(getParentDir(playerItemData.getPath()));
                 playerItemData.setId(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID)));
                 playerItemData.setDuration(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)));
-                songList.add(playerItemData);
+                videoList.add(playerItemData);
                 cursor.moveToNext();
             }
             cursor.close();
         }
 
-        final Uri MEDIA_INTERNAL_URI = MediaStore.Video.Media.INTERNAL_CONTENT_URI;
-        final String sortOrder = MediaStore.Video.Media.TITLE + " ASC";
-         cursor = resolver.query(MEDIA_INTERNAL_URI, projection, null, null, null);
+         cursor = resolver.query(MediaStore.Video.Media.INTERNAL_CONTENT_URI, projection, null, null, null);
 
          if(cursor!=null)
         {
@@ -82,13 +77,13 @@ public class SystemMediaQuery {
                 playerItemData.setParentFolder(getParentDir(playerItemData.getPath()));
                 playerItemData.setId(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID)));
                 playerItemData.setDuration(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)));
-                songList.add(playerItemData);
+                videoList.add(playerItemData);
                 cursor.moveToNext();
             }
             cursor.close();
         }
 
-        return songList;
+        return videoList;
     }
 
     /**
@@ -108,8 +103,6 @@ public class SystemMediaQuery {
     public static String  getParentDir(String fileAbsolutePath)
     {
         File folder = new File(fileAbsolutePath);
-        String parentDir = folder.getParentFile().getName();
-
-        return parentDir;
+        return folder.getParentFile().getName();
     }
 }
