@@ -52,10 +52,10 @@ public class VideosFragment extends Fragment {
         context = container.getContext();
         // Fills arrayList_video from MediaStore before the adapter is built on that same list, so
         // the grid shows the entries on its first layout.
-        printNamesToLogCat(getActivity());
+        loadVideos(getActivity());
 
         // Binds listview_video, which must happen before setNumColumns and setAdapter below.
-        intView(view);
+        initView(view);
 
         db = new DatabaseHelper(getActivity());
 
@@ -101,12 +101,12 @@ public class VideosFragment extends Fragment {
         return view;
     }
 
-    protected void intView(View view) {
+    protected void initView(View view) {
         listview_video = view.findViewById(R.id.listview_video);
 
     }
 
-    protected void printNamesToLogCat(Context context) {
+    protected void loadVideos(Context context) {
 
         // The cursor is read by column index, so 0 to 3 must stay in this projection order: path,
         // name, duration, size.
@@ -117,35 +117,34 @@ public class VideosFragment extends Fragment {
             // Cleared so that calling this again replaces the list instead of appending
             // duplicates.
             arrayList_video.clear();
-            int count = cursor.getCount();
 
             while (cursor.moveToNext()) {
-                Video music = new Video();
+                Video video = new Video();
 
                 String file_path = cursor.getString(0);
                 String file_name = cursor.getString(1);
-                String file_duration = cursor.getInt(2) + "";
+                long file_duration = cursor.getInt(2);
                 long file_size = cursor.getLong(3);
                 DecimalFormat f = new DecimalFormat("0.00");
                 // The first division is on whole numbers, so 5,242,880 bytes becomes 5120 and then
                 // "5.00".
                 String file_size_mb = f.format(file_size / 1024 / 1024.0F);
-                Log.d("VIDEO", file_size_mb + "");
+                Log.d("VIDEO", file_size_mb);
                 // Milliseconds to mm:ss. For example, 125,000 ms gives 2 minutes and 125 - 120 = 5
                 // seconds, so "02:05". Minutes never roll into hours, so 3,725,000 ms gives
                 // "62:05".
                 String duration_file = String.format("%02d:%02d",
-                        TimeUnit.MILLISECONDS.toMinutes(Long.parseLong(file_duration)),
-                        TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(file_duration)) -
-                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(Long.parseLong(file_duration)))
+                        TimeUnit.MILLISECONDS.toMinutes(file_duration),
+                        TimeUnit.MILLISECONDS.toSeconds(file_duration) -
+                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(file_duration))
                 );
 
 
-                music.setTitle(file_name);
-                music.setDuration("" + duration_file);
-                music.setPath(file_path);
-                music.setSize(file_size_mb + " MB");
-                arrayList_video.add(music);
+                video.setTitle(file_name);
+                video.setDuration(duration_file);
+                video.setPath(file_path);
+                video.setSize(file_size_mb + " MB");
+                arrayList_video.add(video);
 
             }
             cursor.close();
