@@ -65,7 +65,7 @@ public class FolderFragment extends Fragment {
 
         // The media query runs off the main thread. Until onPostExecute fills the grid, the folder
         // list has no adapter and folderList may still be null.
-        new LoadVideoAsyc().execute();
+        new LoadVideoAsync().execute();
 
         listview_folders.setOnItemClickListener(new FolderItemClickListener());
 
@@ -209,7 +209,7 @@ public class FolderFragment extends Fragment {
         rList.setAdapter(adapter);
     }
 
-    private class LoadVideoAsyc extends AsyncTask<Void, Void, ArrayList<Video>> {
+    private class LoadVideoAsync extends AsyncTask<Void, Void, ArrayList<Video>> {
 
         @Override
         protected void onPreExecute() {
