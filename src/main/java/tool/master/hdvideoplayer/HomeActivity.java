@@ -47,7 +47,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
 
         // The ad object must exist before loadAdmobAd, which calls loadAd on mInterstitialAdMob.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = buildAdmobFullAd();
         loadAdmobAd();
 
         // setStatusBarColor is only available from API 21 on, and window is only assigned inside
@@ -250,7 +250,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * Only builds the interstitial and does not load it. After each close it requests a new ad,
      * because a shown interstitial has to be loaded again before its next show.
      */
-    private InterstitialAd showAdmobFullAd() {
+    private InterstitialAd buildAdmobFullAd() {
 
         final InterstitialAd interstitialAdMob = new InterstitialAd(this);
         interstitialAdMob.setAdUnitId(getString(R.string.interstitial_full_screen));

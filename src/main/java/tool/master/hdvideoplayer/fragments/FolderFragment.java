@@ -59,7 +59,7 @@ public class FolderFragment extends Fragment {
 
         // The ad object must be assigned before loadAdmobAd runs, because that method dereferences
         // the field.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = buildAdmobFullAd();
         loadAdmobAd();
         initView(view);
 
@@ -82,7 +82,7 @@ public class FolderFragment extends Fragment {
      * This builds and configures the interstitial but does not show it. After each close it
      * requests a new ad, so another one can be ready.
      */
-    private InterstitialAd showAdmobFullAd() {
+    private InterstitialAd buildAdmobFullAd() {
 
         InterstitialAd interstitialAdMob = new InterstitialAd(getActivity());
         interstitialAdMob.setAdUnitId(getString(R.string.interstitial_full_screen));

@@ -45,7 +45,7 @@ public class RecentFragments extends Fragment {
         view = inflater.inflate(R.layout.recent_fragment, container, false);
 
         // The ad object must be set before loadAdmobAd, which dereferences the field.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = buildAdmobFullAd();
         loadAdmobAd();
         initView(view);
         // This assumes a non-null container, the same as FolderFragment.
@@ -65,7 +65,7 @@ public class RecentFragments extends Fragment {
         return view;
     }
 
-    private InterstitialAd showAdmobFullAd() {
+    private InterstitialAd buildAdmobFullAd() {
 
         InterstitialAd interstitialAdMob = new InterstitialAd(getActivity());
         interstitialAdMob.setAdUnitId(getString(R.string.interstitial_full_screen));

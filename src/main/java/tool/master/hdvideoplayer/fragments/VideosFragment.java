@@ -46,7 +46,7 @@ public class VideosFragment extends Fragment {
 
         // The field must be assigned before loadAdmobAd runs, because that method loads into
         // mInterstitialAdMob.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = buildAdmobFullAd();
         loadAdmobAd();
 
         context = container.getContext();
@@ -159,7 +159,7 @@ public class VideosFragment extends Fragment {
     /**
      * Only builds and configures the ad. Loading is a separate step, and showing needs isLoaded.
      */
-    private InterstitialAd showAdmobFullAd() {
+    private InterstitialAd buildAdmobFullAd() {
         InterstitialAd mInterstitialAd = new InterstitialAd(getActivity());
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         mInterstitialAd.setAdListener(new AdListener() {
