@@ -26,7 +26,7 @@ import tool.master.hdvideoplayer.database.DatabaseHelper;
 import tool.master.hdvideoplayer.lazy.Utils;
 import stubs.MediaLibraryProvider;
 
-/** The rules the jobs rest on: recent list, media query, time format, stream copy. */
+/** The rules the screens rest on: recent list, media query, time format, stream copy. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

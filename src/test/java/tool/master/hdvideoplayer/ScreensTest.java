@@ -47,9 +47,9 @@ import tool.master.hdvideoplayer.fragments.RecentFragments;
 import tool.master.hdvideoplayer.fragments.VideosFragment;
 import stubs.MediaLibraryProvider;
 
-/** One test a job of the app, each run from HomeActivity as Android starts it. */
+/** What the app's screens do, each test run from HomeActivity as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
